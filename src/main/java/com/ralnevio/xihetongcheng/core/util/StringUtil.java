@@ -1,0 +1,7 @@
+package com.ralnevio.xihetongcheng.core.util;
+
+public class StringUtil {
+	public static boolean isEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+}
