@@ -100,7 +100,7 @@ public class MyReceiver extends BroadcastReceiver {
 				}
 			}else jsonStrMapping = null;
 			//TODO test 极光推送的额外数据
-			Log.d("test",jsonStrExtra);
+			Log.d("test", String.valueOf(jsonStrExtra));
 
 			Activity topActivity = null;
 			try {
