@@ -30,12 +30,9 @@ public enum TaskType {
     private int typeId;
     private String label;
 
-    /**
-     * The parameters named templateId and templateName are stored as typeId and label.
-     */
-    TaskType(int templateId, String templateName) {
-        this.typeId = templateId;
-        this.label = templateName;
+    TaskType(int typeId, String label) {
+        this.typeId = typeId;
+        this.label = label;
     }
 
     public int getTypeId() {
