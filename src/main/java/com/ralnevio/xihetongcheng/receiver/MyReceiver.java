@@ -58,9 +58,9 @@ public class MyReceiver extends BroadcastReceiver {
 				int curMsgCount = (Integer) store.get("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", Integer.class);
 				if (curMsgCount > 0) {
 					curMsgCount++;
-					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", Integer.valueOf(curMsgCount));
+					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", curMsgCount);
 				} else {
-					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", Integer.valueOf(1));
+					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", 1);
 				}
 			} catch (Exception e) {
 			}
@@ -79,9 +79,9 @@ public class MyReceiver extends BroadcastReceiver {
 				int curMsgCount = (Integer) store.get("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", Integer.class);
 				if (curMsgCount > 0) {
 					curMsgCount--;
-					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", Integer.valueOf(curMsgCount));
+					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", curMsgCount);
 				} else {
-					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", Integer.valueOf(0));
+					store.put("com.ralnevio.xihetongcheng.KEY_PUSH_MSGCOUNT", 0);
 				}
 			} catch (Exception e) {
 			}
